@@ -54,7 +54,8 @@ public class StoreService extends IInAppBillingService.Stub {
         ArrayList<String> data = new ArrayList<>();
         if ("inapp".equals(type)) {
             for (String productId : owned) {
-                data.add("{\"productId\":\"" + productId + "\",\"packageName\":\"" + packageName + "\",\"purchaseState\":0}");
+                data.add("{\"orderId\":\"order." + productId + "\",\"packageName\":\"" + packageName + "\",\"productId\":\""
+                        + productId + "\",\"purchaseState\":0,\"purchaseToken\":\"token." + productId + "\"}");
             }
         }
         Bundle bundle = response(0);
