@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
 
@@ -13,6 +14,7 @@ import com.thenun.evilnun.thesantanun2019.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 public class PaymentActivityTest extends StoreTestBase {
@@ -82,6 +84,15 @@ public class PaymentActivityTest extends StoreTestBase {
         payment.btnCancel.performClick();
         assertEquals(Config.MAIN_GAME_CLASS, shadowOf(payment).getNextStartedActivity().getComponent().getClassName());
         assertEquals(null, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void cancelledBuyScreenShowsBuyError() {
+        PaymentActivity payment = start(PaymentActivity.class);
+        shadowOf(payment).callOnActivityResult(32459, Activity.RESULT_CANCELED, new Intent().putExtra("RESPONSE_CODE", 1));
+        idle();
+        assertEquals("Buy Error", ShadowToast.getTextOfLatestToast());
+        assertFalse(payment.isFinishing());
     }
 
     private void returnFromSale(PaymentActivity payment, boolean comeback) {
