@@ -71,7 +71,7 @@ public class StoreService extends IInAppBillingService.Stub {
 
     @Override
     public Bundle getSkuDetails(int apiVersion, String packageName, String type, Bundle skusBundle) {
-        return response(ITEM_UNAVAILABLE);
+        return null;
     }
 
     @Override
@@ -86,7 +86,7 @@ public class StoreService extends IInAppBillingService.Stub {
 
     @Override
     public Bundle getBuyIntentToReplaceSkus(int apiVersion, String packageName, List<String> oldSkus, String newSku, String type, String developerPayload) {
-        return response(ITEM_UNAVAILABLE);
+        return null;
     }
 
     @Override
@@ -96,7 +96,7 @@ public class StoreService extends IInAppBillingService.Stub {
 
     @Override
     public Bundle getPurchaseHistory(int apiVersion, String packageName, String type, String continuationToken, Bundle extraParams) {
-        return getPurchases(apiVersion, packageName, type, continuationToken);
+        return null;
     }
 
     @Override
