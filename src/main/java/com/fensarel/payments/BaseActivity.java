@@ -129,6 +129,12 @@ public class BaseActivity  extends Activity {
     }
 
 
+    protected void startGame() {
+        Intent intent = new Intent(this, getClass(Config.MAIN_GAME_CLASS));
+        intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        startActivity(intent);
+    }
+
     public void iAPFreeClick() {
         paymentIAP(Config.PRODUCT_ID_IAP);
     }

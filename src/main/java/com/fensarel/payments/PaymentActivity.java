@@ -131,12 +131,6 @@ public class PaymentActivity extends BaseActivity {
         startActivityForResult(intent, REQUEST_SALE);
     }
 
-    private void startGame() {
-        Intent intent = new Intent(this, getClass(Config.MAIN_GAME_CLASS));
-        intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        startActivity(intent);
-    }
-
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

@@ -54,9 +54,7 @@ public class SplashActivity extends BaseActivity {
 
         if (checkPayIAP(Config.PRODUCT_ID_IAP) || checkPayIAP(Config.PRODUCT_ID_IAP_2) || checkPayIAP(Config.PRODUCT_ID_IAP_3)
                 || checkPayIAP(Config.PRODUCT_ID_IAP_4) || checkPayIAP(Config.PRODUCT_ID_IAP_5)) {
-            Intent intent = new Intent(this, getClass(Config.MAIN_GAME_CLASS));
-            intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            startActivity(intent);
+            startGame();
         } else {
             Intent intent = new Intent(this, PaymentActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
