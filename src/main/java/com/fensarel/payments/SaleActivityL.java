@@ -109,7 +109,7 @@ public class SaleActivityL extends BaseActivity {
     private void close() {
         Intent intent = new Intent();
         intent.putExtra("comeback", isPurchased);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 }

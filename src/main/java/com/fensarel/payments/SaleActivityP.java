@@ -60,7 +60,7 @@ public class SaleActivityP extends BaseActivity {
 
     private int randomIndex() {
         Random random = new Random();
-        int randomValue = random.nextInt(3);
+        int randomValue = random.nextInt(arrayBG.length);
         return randomValue;
     }
 
@@ -139,7 +139,7 @@ public class SaleActivityP extends BaseActivity {
     private void close() {
         Intent intent = new Intent();
         intent.putExtra("comeback", isPurchased);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 }
