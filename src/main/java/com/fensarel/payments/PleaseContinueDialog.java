@@ -51,8 +51,8 @@ public class PleaseContinueDialog extends Dialog {
                 {
                     ImageView imageviewlogo = new ImageView(context);
                     RelativeLayout.LayoutParams paramsimageviewlogo = new RelativeLayout.LayoutParams(size(158), size(158));
-                    paramsimageviewlogo.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.LayoutParams.MATCH_PARENT);
-                    paramsimageviewlogo.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.LayoutParams.MATCH_PARENT);
+                    paramsimageviewlogo.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+                    paramsimageviewlogo.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 
                     imageviewlogo.setLayoutParams(paramsimageviewlogo);
                     Drawable freeDrawable = Drawable.createFromStream(context.getAssets().open("dialog/free.png"), null);
@@ -64,7 +64,7 @@ public class PleaseContinueDialog extends Dialog {
                     btnTry = new Button(context);
 
                     RelativeLayout.LayoutParams paramsbtnTry = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, size(54));
-                    paramsbtnTry.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.LayoutParams.MATCH_PARENT);
+                    paramsbtnTry.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
                     paramsbtnTry.setMargins(size(30), 0, size(30), size(75));
                     btnTry.setLayoutParams(paramsbtnTry);
                     btnTry.setId(1);
@@ -85,7 +85,7 @@ public class PleaseContinueDialog extends Dialog {
                     TextView txtQ = new TextView(context);
                     RelativeLayout.LayoutParams paramstxtQ = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     paramstxtQ.addRule(RelativeLayout.ABOVE, 1);
-                    paramstxtQ.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.LayoutParams.MATCH_PARENT);
+                    paramstxtQ.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
                     paramstxtQ.setMargins(size(20), 0, size(20), size(15));
 
                     txtQ.setLayoutParams(paramstxtQ);
@@ -102,8 +102,8 @@ public class PleaseContinueDialog extends Dialog {
                     RelativeLayout.LayoutParams paramstxtSpecial = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
                     paramstxtSpecial.addRule(RelativeLayout.ABOVE, 2);
-                    paramstxtSpecial.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.LayoutParams.MATCH_PARENT);
-                    paramstxtSpecial.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.LayoutParams.MATCH_PARENT);
+                    paramstxtSpecial.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+                    paramstxtSpecial.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 
                     paramstxtSpecial.setMargins(size(20), size(173), size(20), size(15));
 
@@ -121,8 +121,8 @@ public class PleaseContinueDialog extends Dialog {
                     txtnothanks = new TextView(context);
                     RelativeLayout.LayoutParams paramstxtnothanks = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, size(24));
 
-                    paramstxtnothanks.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.LayoutParams.MATCH_PARENT);
-                    paramstxtnothanks.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.LayoutParams.MATCH_PARENT);
+                    paramstxtnothanks.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+                    paramstxtnothanks.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
                     paramstxtnothanks.setMargins(0, 0, 0, size(36));
                     txtnothanks.setLayoutParams(paramstxtnothanks);
                     txtnothanks.setAlpha(0.4f);
