@@ -99,9 +99,7 @@ public class BaseActivity  extends Activity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                String urlPatch = "android.resource://" + getPackageName() + "/" + idVideo;
-                Uri uri = Uri.parse(urlPatch);
-                videoView.setVideoURI(uri);
+                videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + idVideo));
                 videoView.requestFocus();
                 videoView.start();
                 if (loop) {

@@ -30,9 +30,7 @@ public class SaleActivityL extends BaseActivity {
     }
 
     private int randomIndex() {
-        Random random = new Random();
-        int randomValue = random.nextInt(arrayBG.length);
-        return randomValue;
+        return new Random().nextInt(arrayBG.length);
     }
 
     // Converts dp to pixels
@@ -55,8 +53,6 @@ public class SaleActivityL extends BaseActivity {
             {
                 btnTry = new ImageView(context);
                 FrameLayout.LayoutParams parambtnTry = new FrameLayout.LayoutParams(size(230), size(45), Gravity.BOTTOM | Gravity.RIGHT);
-                parambtnTry.setMargins(size(3), size(3), 0, 0);
-
                 parambtnTry.setMargins(0, 0, size(65), size(75));
                 btnTry.setLayoutParams(parambtnTry);
                 btnTry.setPadding(size(4), size(4), size(4), size(4));

@@ -59,9 +59,7 @@ public class SaleActivityP extends BaseActivity {
     }
 
     private int randomIndex() {
-        Random random = new Random();
-        int randomValue = random.nextInt(arrayBG.length);
-        return randomValue;
+        return new Random().nextInt(arrayBG.length);
     }
 
 
