@@ -40,13 +40,13 @@ public class SaleActivityL extends BaseActivity {
         return Math.round(px);
     }
 
-    private void initView(Context context, String pathBg, String patchBtn) {
+    private void initView(Context context, String pathBg, String pathBtn) {
         try {
             {
                 screenMain = new FrameLayout(context);
                 FrameLayout.LayoutParams paramsRoot = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-                Drawable drawbanner_billing = Drawable.createFromStream(getAssets().open(pathBg), null);
-                screenMain.setBackgroundDrawable(drawbanner_billing);
+                Drawable drawBg = Drawable.createFromStream(getAssets().open(pathBg), null);
+                screenMain.setBackgroundDrawable(drawBg);
                 screenMain.setLayoutParams(paramsRoot);
             }
 
@@ -56,7 +56,7 @@ public class SaleActivityL extends BaseActivity {
                 parambtnTry.setMargins(0, 0, size(65), size(75));
                 btnTry.setLayoutParams(parambtnTry);
                 btnTry.setPadding(size(4), size(4), size(4), size(4));
-                Drawable drawbtnTry = Drawable.createFromStream(getAssets().open(patchBtn), null);
+                Drawable drawbtnTry = Drawable.createFromStream(getAssets().open(pathBtn), null);
                 btnTry.setBackgroundDrawable(drawbtnTry);
                 btnTry.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -40,19 +40,19 @@ public class SaleActivityP extends BaseActivity {
         return Math.round(px);
     }
 
-    private Drawable getBackground(String patchBG) {
+    private Drawable getBackground(String pathBg) {
         Drawable background = null;
         try {
-            background = Drawable.createFromStream(getAssets().open(patchBG), null);
+            background = Drawable.createFromStream(getAssets().open(pathBg), null);
         } catch (Exception e) {
         }
         return background;
     }
 
-    private Drawable getButton(String patchBtn) {
+    private Drawable getButton(String pathBtn) {
         Drawable button = null;
         try {
-            button = Drawable.createFromStream(getAssets().open(patchBtn), null);
+            button = Drawable.createFromStream(getAssets().open(pathBtn), null);
         } catch (Exception e) {
         }
         return button;
